@@ -15,7 +15,6 @@ import com.telnonex.camera.Utils.AddOptimization;
 import com.telnonex.camera.Utils.AppPrefs;
 import com.telnonex.camera.Utils.BannerAdsOptimization;
 import com.telnonex.camera.Utils.CommonUtilities;
-import com.telnonex.camera.Utils.ConnectionDetector;
 import com.telnonex.camera.Utils.LNativeAdsOptimization;
 import com.facebook.FacebookSdk;
 import com.facebook.ads.AdSettings;
@@ -31,7 +30,6 @@ public class DefaultActivity extends AppCompatActivity implements View.OnClickLi
     AppPrefs objPref;
     CardView card_view, card_view_trending;
     RelativeLayout RL_download;
-    ConnectionDetector cd;
     boolean flag = false;
     float finalratings = 5.0f;
     FrameLayout frameLayout;
@@ -135,12 +133,12 @@ public class DefaultActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * RL_download is the only view using this listener, so every click opens HomeActivity.
+     * RL_download is the only view using this listener, so every click opens MainActivity, the home.
      * Finishing removes this screen from the back stack.
      */
     @Override
     public void onClick(View v) {
-        Intent intent1 = new Intent(activity, HomeActivity.class);
+        Intent intent1 = new Intent(activity, MainActivity.class);
         startActivity(intent1);
         finish();
         overridePendingTransition(R.anim.right_in, R.anim.left_out);

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telnonex.camera.R;
-import com.telnonex.camera.Utils.NativeBannerAdsOptimization;
+import com.telnonex.camera.Utils.LNativeAdsOptimization;
 import com.telnonex.camera.bean.AppDataBeans;
 import com.squareup.picasso.Picasso;
 
@@ -70,7 +70,7 @@ public class SettingAdapter extends ArrayAdapter<AppDataBeans> {
                 try {
                     holder.adViewContainer.setVisibility(View.VISIBLE);
                     holder.adViewContainer.setVisibility(View.VISIBLE);
-                    NativeBannerAdsOptimization.NativeBannerAdd(mContext,holder.adViewContainer);
+                    LNativeAdsOptimization.NativeBannerAdd(mContext,holder.adViewContainer);
 
                     // The ad row still binds its app item, so position 2 shows both the ad and an
                     // app.

@@ -188,6 +188,15 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                     .addToBackStack(null)
                     .commit();
         }
+        // The More Apps list replaces this screen; its top button brings a new home back.
+        if(v.getId() == R.id.ic_setting){
+            FragmentManager fragmentManager = getFragmentManager();
+            SettingFragment settingFragment = new SettingFragment();
+
+            fragmentManager.beginTransaction()
+                    .replace(R.id.MainContainer, settingFragment)
+                    .commit();
+        }
 
         // The exit-style SettingActivity opens only if at least one of the four Common lists has
         // entries. When all four are empty, CommonUtilities.moreApps is used instead.

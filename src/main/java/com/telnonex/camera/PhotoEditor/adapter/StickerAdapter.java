@@ -64,9 +64,8 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.MyViewHo
         holder.imageViewIcon.setTag(listPosition + "");
 
         String StickerCName = dataSet.get(listPosition).getSticker();
-        // Spaces in the sticker name become %20 in the preview's folder path. For example, "Party
-        // Hats" becomes "Party%20Hats".
-        StickerCName = StickerCName.trim().replaceAll(" ", "%20");
+        // The folder keeps the raw name, as the archive was unpacked under it.
+        StickerCName = StickerCName.trim();
         // The download icon is always hidden here, because every row is read from disk.
         holder.download_icon.setVisibility(View.GONE);
         String path = Environment.getExternalStorageDirectory().toString();

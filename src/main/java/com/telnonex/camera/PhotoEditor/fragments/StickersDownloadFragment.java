@@ -195,8 +195,9 @@ public class StickersDownloadFragment extends Fragment implements View.OnClickLi
                         request.setDescription(strDescr);
                         String DownloadedFileName = txtCategoryName.getText().toString();
                         DownloadedFileName = DownloadedFileName.trim();
-                        DownloadedFileName.replaceAll(" ", "%20");
-                        File directory_path_zip = new File(path + CommonUtilities.SDCardPath + "Stickers/temp/" + DownloadedFileName);
+                        // Download saved the archive under the %20 name.
+                        String ArchiveName = DownloadedFileName.replaceAll(" ", "%20");
+                        File directory_path_zip = new File(path + CommonUtilities.SDCardPath + "Stickers/temp/" + ArchiveName);
                         // The archive is unpacked into Stickers/<category>, and then the temporary
                         // archive is deleted.
                         CommonUtilities.unzip(directory_path_zip, path + CommonUtilities.SDCardPath + "Stickers/" + DownloadedFileName);
@@ -332,7 +333,7 @@ public class StickersDownloadFragment extends Fragment implements View.OnClickLi
                     if (CommonUtilities.isStickersFileFound(StickersCName, Filename)) {
                         holder.download_icon.setVisibility(View.GONE);
                         String path = Environment.getExternalStorageDirectory().toString();
-                        File file = new File(path + CommonUtilities.SDCardPath + NewStickerName + "/" + StickersCName + "/" + Filename);
+                        File file = new File(path + CommonUtilities.SDCardPath + "Stickers/" + StickersCName + "/" + Filename);
                         Uri bmpUriFrame = Uri.fromFile(file);
                         holder.imageViewIcon.setImageURI(bmpUriFrame);
                         Log.e("File Found", " " + Filename);
