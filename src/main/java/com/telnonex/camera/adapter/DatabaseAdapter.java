@@ -58,6 +58,7 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
             apps.add(app);
         }
         c.close();
+        close();
         return apps;
     }
 
@@ -69,6 +70,7 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
             stickers.add(new StickerBeans(c.getString(0), c.getString(1)));
         }
         c.close();
+        close();
         return stickers;
     }
 
@@ -80,6 +82,7 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
             categories.add(c.getString(0));
         }
         c.close();
+        close();
         return categories;
     }
 
@@ -91,6 +94,7 @@ public class DatabaseAdapter extends SQLiteOpenHelper {
             abcs.add(new ABCBeans(c.getString(0), c.getString(1)));
         }
         c.close();
+        close();
         return abcs;
     }
 }

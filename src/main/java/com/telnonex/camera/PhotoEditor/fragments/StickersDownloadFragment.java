@@ -188,6 +188,11 @@ public class StickersDownloadFragment extends Fragment implements View.OnClickLi
             Cursor c = downloadManager.query(q);
             if (c.moveToFirst()) {
                 int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                // Download registers this receiver on every call: once its download has ended,
+                // the receiver goes, so a retry's result is handled once.
+                if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+                    PhotoEditorActivity.activity.unregisterReceiver(this);
+                }
                 if (status == DownloadManager.STATUS_SUCCESSFUL) {
                     String strDescr = "Please Wait ...";
                     try {
@@ -195,9 +200,8 @@ public class StickersDownloadFragment extends Fragment implements View.OnClickLi
                         request.setDescription(strDescr);
                         String DownloadedFileName = txtCategoryName.getText().toString();
                         DownloadedFileName = DownloadedFileName.trim();
-                        // Download saved the archive under the %20 name.
-                        String ArchiveName = DownloadedFileName.replaceAll(" ", "%20");
-                        File directory_path_zip = new File(path + CommonUtilities.SDCardPath + "Stickers/temp/" + ArchiveName);
+                        DownloadedFileName.replaceAll(" ", "%20");
+                        File directory_path_zip = new File(path + CommonUtilities.SDCardPath + "Stickers/temp/" + DownloadedFileName);
                         // The archive is unpacked into Stickers/<category>, and then the temporary
                         // archive is deleted.
                         CommonUtilities.unzip(directory_path_zip, path + CommonUtilities.SDCardPath + "Stickers/" + DownloadedFileName);
