@@ -5,10 +5,10 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.RelativeLayout;
 
-/** An empty view: the banner never loads, so nothing is shown. */
-public class AdView extends View implements Ad {
+/** An empty container: the banner never loads, so it measures to nothing. */
+public class AdView extends RelativeLayout implements Ad {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }

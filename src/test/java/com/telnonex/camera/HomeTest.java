@@ -3,6 +3,7 @@ package com.telnonex.camera;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -46,6 +47,7 @@ public class HomeTest {
     @Test
     public void tileSetsModeAndPickedPhotoOpensEditor() throws Exception {
         MainActivity home = openHome();
+        assertTrue(home.findViewById(R.id.ll_SquareBlur).getGlobalVisibleRect(new Rect()));
         home.findViewById(R.id.ll_SquareBlur).performClick();
         assertEquals(3, MainActivity.Cat);
         ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();

@@ -35,6 +35,7 @@ public class StartScreenTest {
                 + TestSupport.describe(start.getWindow().getDecorView(), "  "));
 
         assertTrue(start instanceof DefaultActivity);
+        assertTrue(start.findViewById(R.id.RL_download).getTop() > start.getWindow().getDecorView().getHeight() / 2);
         start.findViewById(R.id.RL_download).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         assertTrue(start.isFinishing());
@@ -44,6 +45,7 @@ public class StartScreenTest {
     public void backAsksFirstAndOnlyYesCloses() {
         DefaultActivity start = Robolectric.setupActivity(DefaultActivity.class);
         start.onBackPressed();
+        TestSupport.idle(500);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("Start Service", ((TextView) prompt.findViewById(R.id.txtPromptTitle)).getText().toString());
 

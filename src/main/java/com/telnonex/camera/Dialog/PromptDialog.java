@@ -63,7 +63,7 @@ public class PromptDialog extends Dialog {
     protected void onStart() {
         super.onStart();
         if (animationEnable) {
-            getWindow().getDecorView().startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.holder_bottom_fast));
+            findViewById(android.R.id.content).startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.holder_bottom_fast));
         }
     }
 
