@@ -86,19 +86,24 @@ public class HomeTest {
     }
 
     @Test
-    public void rateUsOpensTheStorePage() {
+    public void rateUsOpensTheStorePageUnlessNoStoreApp() {
         MainActivity home = openHome();
         home.findViewById(R.id.ll_RateUs).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idle(100);
         assertEquals("market://details?id=com.telnonex.camera", shadowOf(home).getNextStartedActivity().getDataString());
+        shadowOf(home.getApplication()).checkActivities(true);
+        home.findViewById(R.id.ll_RateUs).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
-    public void moreAppsWithoutAppRowsOpensTheStoreList() {
+    public void moreAppsWithoutAppRowsOpensTheStoreListUnlessNoStoreApp() {
         MainActivity home = openHome();
         home.findViewById(R.id.ll_MoreApp).performClick();
         assertEquals("market://search?q=pub:Telnonex", shadowOf(home).getNextStartedActivity().getDataString());
+        shadowOf(home.getApplication()).checkActivities(true);
+        home.findViewById(R.id.ll_MoreApp).performClick();
     }
 
     @Test
@@ -119,6 +124,8 @@ public class HomeTest {
         // Today's row comes first.
         ((ViewGroup) exit.findViewById(android.R.id.content)).getChildAt(0).findViewById(R.id.btn_install).performClick();
         assertEquals("market://details?id=com.example.fresh", shadowOf(exit).getNextStartedActivity().getDataString());
+        shadowOf(exit.getApplication()).checkActivities(true);
+        ((ViewGroup) exit.findViewById(android.R.id.content)).getChildAt(0).findViewById(R.id.btn_install).performClick();
         exit.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(exit).getNextStartedActivity().getComponent().getClassName());
         assertTrue(exit.isFinishing());

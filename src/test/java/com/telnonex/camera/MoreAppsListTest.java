@@ -40,5 +40,8 @@ public class MoreAppsListTest {
         assertEquals(View.GONE, list.getAdapter().getView(1, null, list).findViewById(R.id.adViewContainer).getVisibility());
         row.findViewById(R.id.btn_install).performClick();
         assertEquals("market://details?id=com.example.b", shadowOf(home).getNextStartedActivity().getDataString());
+        // Without a store app, install does nothing rather than crash.
+        shadowOf(home.getApplication()).checkActivities(true);
+        row.findViewById(R.id.btn_install).performClick();
     }
 }

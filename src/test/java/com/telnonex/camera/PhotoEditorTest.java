@@ -103,7 +103,7 @@ public class PhotoEditorTest {
     }
 
     @Test
-    public void abcTapAddsLocalImageAndDownloadsMissingOnesOneAtATime() throws Exception {
+    public void abcTapAddsLocalImageAndDownloadsMissingOnesOneAtATimeAndRetriesFailedOne() throws Exception {
         TestSupport.insertABC("B", "b1.png");
         TestSupport.insertABC("B", "b2.png");
         TestSupport.insertABC("B", "b3.png");
@@ -124,6 +124,12 @@ public class PhotoEditorTest {
         assertEquals(2, downloads.getRequestCount());
         assertEquals("http://localhost:8080/ABCs/B/b3.png", shadowOf(downloads.getRequest(1)).getUri().toString());
         assertEquals(1, stickers());
+
+        // A failed download leaves the queue and its receiver, so a tap downloads it again.
+        finishDownload(DownloadManager.STATUS_FAILED);
+        assertEquals(0, shadowOf(editor.getApplication()).getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).size());
+        tapRow(R.id.ABCRecyclerView, 2, R.id.imgPIPFramePreview);
+        assertEquals(3, downloads.getRequestCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.telnonex.camera.adapter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -75,7 +76,6 @@ public class SettingAdapter extends ArrayAdapter<AppDataBeans> {
                     // The ad row still binds its app item, so position 2 shows both the ad and an
                     // app.
                     final AppDataBeans item = filesModelsArrayList.get(position);
-                    Picasso.with(mContext).load(item.getIconPath()).into(holder.imageView);
                     holder.appname.setText(item.getAppName());
                     Animation animFadeIn = AnimationUtils.loadAnimation(mContext.getApplicationContext(),R.anim.blink_animation);
                     holder.btn_install.setAnimation(animFadeIn);
@@ -85,6 +85,7 @@ public class SettingAdapter extends ArrayAdapter<AppDataBeans> {
                             getApp(item.getPackageName());
                         }
                     });
+                    Picasso.with(mContext).load(item.getIconPath()).into(holder.imageView);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -97,7 +98,6 @@ public class SettingAdapter extends ArrayAdapter<AppDataBeans> {
                     holder.adViewContainer.setVisibility(View.GONE);
 
                     final AppDataBeans item = filesModelsArrayList.get(position);
-                    Picasso.with(mContext).load(item.getIconPath()).into(holder.imageView);
                     holder.appname.setText(item.getAppName());
                     Animation animFadeIn = AnimationUtils.loadAnimation(mContext.getApplicationContext(),R.anim.blink_animation);
                     holder.btn_install.setAnimation(animFadeIn);
@@ -108,6 +108,7 @@ public class SettingAdapter extends ArrayAdapter<AppDataBeans> {
                             getApp(item.getPackageName());
                         }
                     });
+                    Picasso.with(mContext).load(item.getIconPath()).into(holder.imageView);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -124,11 +125,15 @@ public class SettingAdapter extends ArrayAdapter<AppDataBeans> {
 
     /**
      * Opens the store listing for the package. The id is appended unencoded, and a null package
-     * name becomes the literal text "null".
+     * name becomes the literal text "null". Without a store app, nothing opens.
      */
     public void getApp(String anyId) {
         final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + anyId));
-        mContext.startActivity(intent);
+        try {
+            mContext.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

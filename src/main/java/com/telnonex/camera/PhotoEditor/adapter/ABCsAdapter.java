@@ -143,15 +143,19 @@ public class ABCsAdapter extends RecyclerView.Adapter<ABCsAdapter.MyViewHolder> 
             Cursor c = downloadManager.query(q);
             if (c.moveToFirst()) {
                 int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
-                if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+                    // Download registers this receiver for each request: once it has ended, the
+                    // receiver goes.
+                    PhotoEditorActivity.activity.unregisterReceiver(this);
                     String strDescr = "Please Wait ...";
                     request.setDescription(strDescr);
-                    strDescr = "Download Complete";
+                    strDescr = status == DownloadManager.STATUS_SUCCESSFUL ? "Download Complete" : "Download failed";
                     request.setDescription(strDescr);
                     try {
 
-                        // The head of the queue is the download that is running, so dropping it
-                        // and starting the new head keeps at most one request in flight.
+                        // The head of the queue is the download that has ended, so dropping it
+                        // and starting the new head keeps at most one request in flight. A failed
+                        // one leaves the queue too, and a tap queues it again.
                         stack.remove(0);
                         if(stack.size()!=0)
                         {
@@ -169,11 +173,9 @@ public class ABCsAdapter extends RecyclerView.Adapter<ABCsAdapter.MyViewHolder> 
                         PhotoEditorFiltersFragment.abCsCategoryAdapter.notifyDataSetChanged();
                     }
 
-                } else if (status == DownloadManager.STATUS_FAILED) {
-                    String strDescr = "Download failed";
-                    request.setDescription(strDescr);
                 }
             }
+            c.close();
         }
     };
 
@@ -214,7 +216,7 @@ public class ABCsAdapter extends RecyclerView.Adapter<ABCsAdapter.MyViewHolder> 
 
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
 
-        // The same receiver instance is registered against the activity on each call.
+        // The receiver unregisters itself once this download has ended.
         PhotoEditorActivity.activity.registerReceiver(BackgrounddownloadReceiver, intentFilter);
 
     }

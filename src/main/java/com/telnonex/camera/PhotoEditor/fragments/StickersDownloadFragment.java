@@ -231,6 +231,7 @@ public class StickersDownloadFragment extends Fragment implements View.OnClickLi
                     btnDownload.setText("Free");
                 }
             }
+            c.close();
         }
     };
 
