@@ -182,6 +182,12 @@ public class PhotoEditorTest {
         grid.getAdapter().notifyDataSetChanged();
         TestSupport.idle(100);
         assertNotNull(((ImageView) grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgStickerIcon)).getDrawable());
+
+        // Leaving the screen with a download running takes its receiver with it.
+        download.performClick();
+        editor.onBackPressed();
+        TestSupport.idle(100);
+        assertEquals(0, shadowOf(editor.getApplication()).getReceiversForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).size());
     }
 
     @Test

@@ -256,8 +256,8 @@ public class StickersDownloadFragment extends Fragment implements View.OnClickLi
 
         request = new DownloadManager.Request(downloadUri);
 
-        // The archive is saved under Stickers/temp with the encoded category name as the file name
-        // and no .zip extension.
+        // The archive is saved under Stickers/temp with no .zip extension. The sub path is read as
+        // URL-encoded, so the file takes the raw category name that the receiver reads back.
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(false).setTitle(txtCategoryName.getText())
                 .setDescription("Something useful. No, really.")
@@ -282,6 +282,17 @@ public class StickersDownloadFragment extends Fragment implements View.OnClickLi
         // button.
         btnDownload.setText("Please Wait ...");
         Download();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A download still running when the screen goes takes its receiver with it.
+        try {
+            PhotoEditorActivity.activity.unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException e) {
+            // No download was running.
+        }
     }
 
     /**
