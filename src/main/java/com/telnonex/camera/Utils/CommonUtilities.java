@@ -3,6 +3,7 @@ package com.telnonex.camera.Utils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -81,11 +82,7 @@ public class CommonUtilities {
                 .setPositiveButton("Rate Now", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        try {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
-                        } catch (ActivityNotFoundException e) {
-                            e.printStackTrace();
-                        }
+                        openStore(activity, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
                     }
                 })
                 .setNegativeButton("Later", null)
@@ -93,8 +90,13 @@ public class CommonUtilities {
     }
 
     public static void moreApps(Activity activity) {
+        openStore(activity, new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + activity.getString(R.string.store_publisher))));
+    }
+
+    /** Opens a store page; without a store app, nothing opens. */
+    public static void openStore(Context context, Intent intent) {
         try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + activity.getString(R.string.store_publisher))));
+            context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

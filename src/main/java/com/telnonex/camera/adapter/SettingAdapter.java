@@ -1,7 +1,6 @@
 package com.telnonex.camera.adapter;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telnonex.camera.R;
+import com.telnonex.camera.Utils.CommonUtilities;
 import com.telnonex.camera.Utils.LNativeAdsOptimization;
 import com.telnonex.camera.bean.AppDataBeans;
 import com.squareup.picasso.Picasso;
@@ -129,11 +129,7 @@ public class SettingAdapter extends ArrayAdapter<AppDataBeans> {
      */
     public void getApp(String anyId) {
         final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + anyId));
-        try {
-            mContext.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
-        }
+        CommonUtilities.openStore(mContext, intent);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.telnonex.camera.exit.adapter;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telnonex.camera.R;
+import com.telnonex.camera.Utils.CommonUtilities;
 import com.telnonex.camera.bean.AppDataBeans;
 import com.squareup.picasso.Picasso;
 
@@ -54,11 +54,7 @@ public class AllAppsAdapter extends RecyclerView.Adapter<AllAppsAdapter.MyViewHo
         holder.btn_install.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                try {
-                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + item.getPackageName())));
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
+                CommonUtilities.openStore(mContext, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + item.getPackageName())));
             }
         });
     }
