@@ -37,11 +37,11 @@ public class PromptDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_prompt);
-        TextView title = (TextView) findViewById(R.id.txtPromptTitle);
+        TextView title = findViewById(R.id.txtPromptTitle);
         title.setText(titleText);
         title.setBackgroundColor(TYPE_COLORS[dialogType]);
         ((TextView) findViewById(R.id.txtPromptContent)).setText(contentText);
-        Button positive = (Button) findViewById(R.id.btnPromptPositive);
+        Button positive = findViewById(R.id.btnPromptPositive);
         positive.setText(positiveText);
         positive.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class PromptDialog extends Dialog {
                 positiveListener.onClick(PromptDialog.this);
             }
         });
-        Button negative = (Button) findViewById(R.id.btnPromptNegative);
+        Button negative = findViewById(R.id.btnPromptNegative);
         negative.setText(negativeText);
         negative.setOnClickListener(new View.OnClickListener() {
             @Override

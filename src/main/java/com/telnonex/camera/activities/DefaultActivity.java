@@ -48,7 +48,7 @@ public class DefaultActivity extends AppCompatActivity implements View.OnClickLi
             activity = this;
             objPref = new AppPrefs(this);
             try {
-                frameLayout = (FrameLayout) findViewById(R.id.BannerContainer);
+                frameLayout = findViewById(R.id.BannerContainer);
 
                 // This has its own catch, so a native-ad failure still lets the download button
                 // and the banner be set up.
@@ -58,9 +58,9 @@ public class DefaultActivity extends AppCompatActivity implements View.OnClickLi
                     ex.printStackTrace();
                 }
 
-                RL_download = (RelativeLayout) findViewById(R.id.RL_download);
+                RL_download = findViewById(R.id.RL_download);
                 RL_download.setOnClickListener(this);
-                RelativeLayout RL_Advertise = (RelativeLayout) findViewById(R.id.adViewContainer);
+                RelativeLayout RL_Advertise = findViewById(R.id.adViewContainer);
 
                 // Any exception thrown earlier in this block skips the banner entirely.
                 BannerAdd();
@@ -75,7 +75,7 @@ public class DefaultActivity extends AppCompatActivity implements View.OnClickLi
 
     private void BannerAdd() {
         try {
-            RelativeLayout BannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout BannerContainer = findViewById(R.id.adViewContainer);
             BannerAdsOptimization.BannerAdd(this, BannerContainer);
         } catch (Exception ex) {
 

@@ -51,12 +51,12 @@ public class FinalImageActivity extends AppCompatActivity implements View.OnClic
         // call shows the ad if one is ready.
         AddOptimization.loadADAudiounce();
         findViewById(R.id.imgButtonImage).setVisibility(View.GONE);
-        TextView txtHeaderName = (TextView)findViewById(R.id.txtHeaderName);
+        TextView txtHeaderName = findViewById(R.id.txtHeaderName);
         Typeface tf =Typeface.createFromAsset(getAssets(),"fonts/Rochester-Regular.ttf");
         txtHeaderName.setTypeface(tf);
         bundle = getIntent().getExtras();
-        BackImage = (ImageView)findViewById(R.id.BackImage);
-        BlurImage = (ImageView) findViewById(R.id.BlurImage);
+        BackImage = findViewById(R.id.BackImage);
+        BlurImage = findViewById(R.id.BlurImage);
         mContext = this;
 
         try{
@@ -69,17 +69,17 @@ public class FinalImageActivity extends AppCompatActivity implements View.OnClic
         }
 
 
-        txtProgress = (TextView) findViewById(R.id.txtProgress);
-        txtSaving = (TextView) findViewById(R.id.txtSaving);
+        txtProgress = findViewById(R.id.txtProgress);
+        txtSaving = findViewById(R.id.txtSaving);
         txtProgress.setText("0%" + "\n" + "Saving...");
-        animatedCircleLoadingView = (AnimatedCircleLoadingView) findViewById(R.id.circle_loading_view);
+        animatedCircleLoadingView = findViewById(R.id.circle_loading_view);
         animatedCircleLoadingView.setPercent(100);
         animatedCircleLoadingView.startDeterminate();
-        LL_share = (LinearLayout) findViewById(R.id.LL_Share);
+        LL_share = findViewById(R.id.LL_Share);
         // This view gets no click listener; it is only revealed once the progress finishes.
-        LL_Share_Gallery = (LinearLayout) findViewById(R.id.LL_Share_Gallery);
-        LL_Gallery = (LinearLayout) findViewById(R.id.LL_Gallery);
-        LL_Home = (LinearLayout) findViewById(R.id.LL_Home);
+        LL_Share_Gallery = findViewById(R.id.LL_Share_Gallery);
+        LL_Gallery = findViewById(R.id.LL_Gallery);
+        LL_Home = findViewById(R.id.LL_Home);
         LL_share.setOnClickListener(this);
         LL_Gallery.setOnClickListener(this);
         LL_Home.setOnClickListener(this);

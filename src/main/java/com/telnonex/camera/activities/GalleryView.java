@@ -37,7 +37,7 @@ public class GalleryView extends AppCompatActivity {
                 }
             }
         }
-        GridView grid = (GridView) findViewById(R.id.GalleryGrid);
+        GridView grid = findViewById(R.id.GalleryGrid);
         grid.setEmptyView(findViewById(R.id.txtEmpty));
         grid.setAdapter(new ArrayAdapter<File>(this, 0, photos) {
             @Override

@@ -54,10 +54,10 @@ public class SettingAdapter extends ArrayAdapter<AppDataBeans> {
                 row = inflater.inflate(layoutResourceId, parent, false);
                 holder = new ViewHolder();
                 holder.imageView = row.findViewById(R.id.AppIcon);
-                holder.btn_install = (ImageView) row.findViewById(R.id.btn_install);
+                holder.btn_install = row.findViewById(R.id.btn_install);
                 holder.appname = row.findViewById(R.id.AppName);
                 holder.appdetail = row.findViewById(R.id.AppDetail);
-                holder.adViewContainer = (FrameLayout) row.findViewById(R.id.adViewContainer);
+                holder.adViewContainer = row.findViewById(R.id.adViewContainer);
 
 
                 // Caching the holder in the tag lets recycled rows skip the findViewById lookups.

@@ -76,19 +76,19 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
     private void FindControls(View v) {
 
-        ll_MyGallery = (ImageView) v.findViewById(R.id.ll_MyGallery);
-        ll_DSLR = (LinearLayout)v.findViewById(R.id.ll_DSLR);
-        ll_HandBlur = (LinearLayout)v.findViewById(R.id.ll_HandBlur);
-        ll_SquareBlur = (LinearLayout)v.findViewById(R.id.ll_SquareBlur);
-        ll_PhotoEditor = (LinearLayout)v.findViewById(R.id.ll_PhotoEditor);
-        ll_RateUs = (LinearLayout)v.findViewById(R.id.ll_RateUs);
-        ll_MoreApp = (LinearLayout)v.findViewById(R.id.ll_MoreApp);
+        ll_MyGallery = v.findViewById(R.id.ll_MyGallery);
+        ll_DSLR = v.findViewById(R.id.ll_DSLR);
+        ll_HandBlur = v.findViewById(R.id.ll_HandBlur);
+        ll_SquareBlur = v.findViewById(R.id.ll_SquareBlur);
+        ll_PhotoEditor = v.findViewById(R.id.ll_PhotoEditor);
+        ll_RateUs = v.findViewById(R.id.ll_RateUs);
+        ll_MoreApp = v.findViewById(R.id.ll_MoreApp);
 
-        ic_setting = (ImageView) v.findViewById(R.id.ic_setting);
-        ic_privacy = (ImageView) v.findViewById(R.id.ic_privacy);
+        ic_setting = v.findViewById(R.id.ic_setting);
+        ic_privacy = v.findViewById(R.id.ic_privacy);
 
-        template_container = (FrameLayout) v.findViewById(R.id.template_container);
-        AppAddRecyclerView = (RecyclerView) v.findViewById(R.id.AppAddRecyclerView);
+        template_container = v.findViewById(R.id.template_container);
+        AppAddRecyclerView = v.findViewById(R.id.AppAddRecyclerView);
         // The Facebook SDK is initialized before the event logger and the native ad request below,
         // which both depend on it.
         FacebookSdk.sdkInitialize(getActivity());
@@ -106,7 +106,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         ic_setting.setOnClickListener(this);
         ic_privacy.setOnClickListener(this);
 
-        final RelativeLayout RL_BannerAd = (RelativeLayout) v.findViewById(R.id.adViewContainer);
+        final RelativeLayout RL_BannerAd = v.findViewById(R.id.adViewContainer);
         BannerAdsOptimization.BannerAdd(getActivity(), RL_BannerAd);
 
         objPref = new AppPrefs(getActivity());

@@ -45,21 +45,21 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
 
         getActivity().setTitle("More Apps");
 
-        RL_BannerAd = (RelativeLayout) view.findViewById(R.id.adViewContainer);
-        LL_Done = (LinearLayout) view.findViewById(R.id.LL_Done);
+        RL_BannerAd = view.findViewById(R.id.adViewContainer);
+        LL_Done = view.findViewById(R.id.LL_Done);
         // The Done bar is hidden on this screen.
         LL_Done.setVisibility(View.GONE);
 
-        imgButtonAdd = (ImageView) view.findViewById(R.id.imgButtonAdd);
+        imgButtonAdd = view.findViewById(R.id.imgButtonAdd);
         imgButtonAdd.setOnClickListener(this);
 
-        TextView txtHeaderName = (TextView) view.findViewById(R.id.txtHeaderName);
+        TextView txtHeaderName = view.findViewById(R.id.txtHeaderName);
         // createFromAsset throws if the font file is missing from assets, and that would fail the
         // whole view creation.
         Typeface tf = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Rochester-Regular.ttf");
         txtHeaderName.setTypeface(tf);
 
-        listView = (ListView) view.findViewById(R.id.listView);
+        listView = view.findViewById(R.id.listView);
         appDataBeansArrayList = new ArrayList<>();
         databaseAdapter = new DatabaseAdapter(getActivity());
         // Today's entries are added first, then the rest, and the combined list is reversed.

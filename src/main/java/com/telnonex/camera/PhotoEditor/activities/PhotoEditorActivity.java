@@ -45,7 +45,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        FrameLayout stickerLayer = (FrameLayout) findViewById(R.id.StickerLayer);
+        FrameLayout stickerLayer = findViewById(R.id.StickerLayer);
         Bitmap photo = Bitmap.createBitmap(stickerLayer.getWidth(), stickerLayer.getHeight(), Bitmap.Config.ARGB_8888);
         stickerLayer.draw(new Canvas(photo));
         File folder = new File(Environment.getExternalStorageDirectory() + CommonUtilities.SDCardPath);

@@ -45,12 +45,12 @@ public class PhotoEditorFiltersFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_photo_editor_filters, container, false);
         databaseAdapter = new DatabaseAdapter(getActivity());
-        ABCRecyclerView = (RecyclerView) rootView.findViewById(R.id.ABCRecyclerView);
+        ABCRecyclerView = rootView.findViewById(R.id.ABCRecyclerView);
         ABCRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        StickerRecyclerView = (RecyclerView) rootView.findViewById(R.id.StickerRecyclerView);
+        StickerRecyclerView = rootView.findViewById(R.id.StickerRecyclerView);
         StickerRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        LinearLayout letters = (LinearLayout) rootView.findViewById(R.id.LL_Letters);
+        LinearLayout letters = rootView.findViewById(R.id.LL_Letters);
         for (final String letter : new Values().categoriesArray) {
             AddChoice(letters, letter, new View.OnClickListener() {
                 @Override
@@ -60,7 +60,7 @@ public class PhotoEditorFiltersFragment extends Fragment {
                 }
             });
         }
-        LinearLayout categories = (LinearLayout) rootView.findViewById(R.id.LL_StickerCategories);
+        LinearLayout categories = rootView.findViewById(R.id.LL_StickerCategories);
         for (final String CID : databaseAdapter.getStickerCategories()) {
             final ArrayList<StickerBeans> stickers = databaseAdapter.getStickerByCategory(CID);
             final String name = stickers.get(0).getSticker().trim();
@@ -96,7 +96,7 @@ public class PhotoEditorFiltersFragment extends Fragment {
     public static void AddSticker(Bitmap bitmap) {
         ImageView sticker = new ImageView(PhotoEditorActivity.activity);
         sticker.setImageBitmap(bitmap);
-        FrameLayout stickerLayer = (FrameLayout) PhotoEditorActivity.activity.findViewById(R.id.StickerLayer);
+        FrameLayout stickerLayer = PhotoEditorActivity.activity.findViewById(R.id.StickerLayer);
         stickerLayer.addView(sticker, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 

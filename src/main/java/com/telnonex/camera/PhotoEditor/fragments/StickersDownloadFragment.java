@@ -97,7 +97,7 @@ public class StickersDownloadFragment extends Fragment implements View.OnClickLi
     private void AddContainer(View view) {
 
         try {
-            FrameLayout adViewContainer = (FrameLayout) view.findViewById(R.id.adViewContainer);
+            FrameLayout adViewContainer = view.findViewById(R.id.adViewContainer);
             // Ad setup failures are ignored so the screen still loads.
             LNativeAdsOptimization.NativeBannerAdd(getActivity(), adViewContainer);
         } catch (Exception e) {
@@ -105,18 +105,18 @@ public class StickersDownloadFragment extends Fragment implements View.OnClickLi
     }
 
     private void FindControls(View view) {
-        PreviewIcon = (ImageView) view.findViewById(R.id.PreviewIcon);
-        txtCategoryName = (TextView) view.findViewById(R.id.txtCategoryName);
-        AppName = (TextView) view.findViewById(R.id.AppName);
-        btnDownload = (Button) view.findViewById(R.id.btnDownload);
-        PaletteContainer = (FrameLayout) view.findViewById(R.id.PaletteContainer);
-        Sticker_Detail_Recycler_View = (RecyclerView) view.findViewById(R.id.Sticker_Detail_Recycler_View);
-        TextView txtHeaderName = (TextView) view.findViewById(R.id.txtHeaderName);
+        PreviewIcon = view.findViewById(R.id.PreviewIcon);
+        txtCategoryName = view.findViewById(R.id.txtCategoryName);
+        AppName = view.findViewById(R.id.AppName);
+        btnDownload = view.findViewById(R.id.btnDownload);
+        PaletteContainer = view.findViewById(R.id.PaletteContainer);
+        Sticker_Detail_Recycler_View = view.findViewById(R.id.Sticker_Detail_Recycler_View);
+        TextView txtHeaderName = view.findViewById(R.id.txtHeaderName);
         Typeface tf = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Rochester-Regular.ttf");
         txtHeaderName.setTypeface(tf);
-        mainlayout = (LinearLayout) view.findViewById(R.id.mainlayout);
+        mainlayout = view.findViewById(R.id.mainlayout);
 
-        LL_Done = (LinearLayout) view.findViewById(R.id.LL_Done);
+        LL_Done = view.findViewById(R.id.LL_Done);
         LL_Done.setVisibility(View.GONE);
 
         btnDownload.setOnClickListener(this);
@@ -314,8 +314,8 @@ public class StickersDownloadFragment extends Fragment implements View.OnClickLi
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                this.imageViewIcon = (ImageView) itemView.findViewById(R.id.imgStickerIcon);
-                this.download_icon = (ImageView) itemView.findViewById(R.id.download_icon);
+                this.imageViewIcon = itemView.findViewById(R.id.imgStickerIcon);
+                this.download_icon = itemView.findViewById(R.id.download_icon);
             }
         }
 

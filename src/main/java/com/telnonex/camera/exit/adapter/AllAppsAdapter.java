@@ -35,9 +35,9 @@ public class AllAppsAdapter extends RecyclerView.Adapter<AllAppsAdapter.MyViewHo
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            this.AppIcon = (ImageView) itemView.findViewById(R.id.AppIcon);
-            this.btn_install = (ImageView) itemView.findViewById(R.id.btn_install);
-            this.AppName = (TextView) itemView.findViewById(R.id.AppName);
+            this.AppIcon = itemView.findViewById(R.id.AppIcon);
+            this.btn_install = itemView.findViewById(R.id.btn_install);
+            this.AppName = itemView.findViewById(R.id.AppName);
         }
     }
 
