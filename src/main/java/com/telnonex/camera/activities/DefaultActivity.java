@@ -43,7 +43,7 @@ public class DefaultActivity extends AppCompatActivity implements View.OnClickLi
         AdSettings.addTestDevice(CommonUtilities.TestDeviceFB);
         // Only registers this activity as the ad context. No interstitial is loaded or shown from
         // this screen.
-        AddOptimization addOptimization = new AddOptimization(this);
+        new AddOptimization(this);
         try {
             activity = this;
             objPref = new AppPrefs(this);
@@ -60,7 +60,6 @@ public class DefaultActivity extends AppCompatActivity implements View.OnClickLi
 
                 RL_download = findViewById(R.id.RL_download);
                 RL_download.setOnClickListener(this);
-                RelativeLayout RL_Advertise = findViewById(R.id.adViewContainer);
 
                 // Any exception thrown earlier in this block skips the banner entirely.
                 BannerAdd();

@@ -46,7 +46,7 @@ public class FinalImageActivity extends AppCompatActivity implements View.OnClic
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
         AdSettings.addTestDevice(CommonUtilities.TestDeviceFB);
-        AddOptimization addOptimization = new AddOptimization(this);
+        new AddOptimization(this);
         // With the shared static flag, the first call after startup only starts a load. A later
         // call shows the ad if one is ready.
         AddOptimization.loadADAudiounce();
@@ -111,7 +111,7 @@ public class FinalImageActivity extends AppCompatActivity implements View.OnClic
         try {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("*/*");
-            share.putExtra(android.content.Intent.EXTRA_TEXT, "Download App From here : https://play.google.com/store/apps/details?id=" + getPackageName());
+            share.putExtra(Intent.EXTRA_TEXT, "Download App From here : https://play.google.com/store/apps/details?id=" + getPackageName());
             // The "FinalURI" extra is used as a plain file path. If the extra is missing, this
             // throws, the catch logs it, and no chooser opens.
             String imagePath = bundle.get("FinalURI").toString();

@@ -70,7 +70,6 @@ public class SettingAdapter extends ArrayAdapter<AppDataBeans> {
             if (position == 2 ) {
                 try {
                     holder.adViewContainer.setVisibility(View.VISIBLE);
-                    holder.adViewContainer.setVisibility(View.VISIBLE);
                     LNativeAdsOptimization.NativeBannerAdd(mContext,holder.adViewContainer);
 
                     // The ad row still binds its app item, so position 2 shows both the ad and an

@@ -39,8 +39,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View rootView = null;
-        rootView = inflater.inflate(R.layout.setting, container, false);
+        View rootView = inflater.inflate(R.layout.setting, container, false);
         view = rootView ;
 
         getActivity().setTitle("More Apps");

@@ -60,8 +60,7 @@ public class ABCsAdapter extends RecyclerView.Adapter<ABCsAdapter.MyViewHolder> 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.photo_editor_abc_card_row, parent, false);
 
-        ABCsAdapter.MyViewHolder myViewHolder = new ABCsAdapter.MyViewHolder(view);
-        return myViewHolder;
+        return new ABCsAdapter.MyViewHolder(view);
     }
 
     @Override
@@ -135,7 +134,7 @@ public class ABCsAdapter extends RecyclerView.Adapter<ABCsAdapter.MyViewHolder> 
     long downloadvalue;
     private BroadcastReceiver BackgrounddownloadReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(android.content.Context context, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             DownloadManager.Query q = new DownloadManager.Query();
             // Only the status of the id from the most recent enqueue is read, whichever download
             // the broadcast was sent for.

@@ -54,8 +54,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.MyViewHo
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.pip_tab_image_card_row, parent, false);
 
-        StickerAdapter.MyViewHolder myViewHolder = new StickerAdapter.MyViewHolder(view);
-        return myViewHolder;
+        return new StickerAdapter.MyViewHolder(view);
     }
 
     @Override

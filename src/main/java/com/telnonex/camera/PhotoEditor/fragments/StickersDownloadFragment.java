@@ -180,7 +180,7 @@ public class StickersDownloadFragment extends Fragment implements View.OnClickLi
     long downloadvalue;
     private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(android.content.Context context, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             DownloadManager.Query q = new DownloadManager.Query();
             // Only the status of the id from the latest enqueue is read, whichever download the
             // broadcast was sent for.
@@ -324,10 +324,7 @@ public class StickersDownloadFragment extends Fragment implements View.OnClickLi
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.xpro_sticker_card_row, parent, false);
 
-            StickerAdapter.MyViewHolder myViewHolder = new
-                    StickerAdapter.MyViewHolder(view);
-
-            return myViewHolder;
+            return new StickerAdapter.MyViewHolder(view);
         }
 
         @Override
