@@ -103,10 +103,10 @@ public class AddOptimization {
         }
         // Runs even if creating the ad above threw. A null interstitial then throws in the block
         // below, and that exception is swallowed.
-        AdRequest adAudienceRequest = new AdRequest.Builder().addTestDevice(CommonUtilities.TestDeviceID).build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(CommonUtilities.TestDeviceID).build();
 
         try {
-            interstitial.loadAd(adAudienceRequest);
+            interstitial.loadAd(adRequest);
 
             interstitial.setAdListener(new AdListener() {
                 @Override

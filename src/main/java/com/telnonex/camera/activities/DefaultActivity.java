@@ -137,8 +137,8 @@ public class DefaultActivity extends AppCompatActivity implements View.OnClickLi
      */
     @Override
     public void onClick(View v) {
-        Intent intent1 = new Intent(activity, MainActivity.class);
-        startActivity(intent1);
+        Intent intent = new Intent(activity, MainActivity.class);
+        startActivity(intent);
         finish();
         overridePendingTransition(R.anim.right_in, R.anim.left_out);
     }

@@ -29,15 +29,15 @@ import java.util.ArrayList;
 public class SettingAdapter extends ArrayAdapter<AppDataBeans> {
 
     private Context mContext;
-    ArrayList<AppDataBeans> filesModelsArrayList;
+    ArrayList<AppDataBeans> appDataBeansArrayList;
     private int layoutResourceId;
 
 
-    public SettingAdapter(Context mContext, int layoutResourceId, ArrayList<AppDataBeans> lImageBeans) {
-        super(mContext, layoutResourceId, lImageBeans);
+    public SettingAdapter(Context mContext, int layoutResourceId, ArrayList<AppDataBeans> appDataBeans) {
+        super(mContext, layoutResourceId, appDataBeans);
         this.layoutResourceId = layoutResourceId;
         this.mContext = mContext;
-        this.filesModelsArrayList = lImageBeans;
+        this.appDataBeansArrayList = appDataBeans;
 
     }
 
@@ -74,7 +74,7 @@ public class SettingAdapter extends ArrayAdapter<AppDataBeans> {
 
                     // The ad row still binds its app item, so position 2 shows both the ad and an
                     // app.
-                    final AppDataBeans item = filesModelsArrayList.get(position);
+                    final AppDataBeans item = appDataBeansArrayList.get(position);
                     holder.appname.setText(item.getAppName());
                     Animation animFadeIn = AnimationUtils.loadAnimation(mContext.getApplicationContext(),R.anim.blink_animation);
                     holder.btn_install.setAnimation(animFadeIn);
@@ -96,7 +96,7 @@ public class SettingAdapter extends ArrayAdapter<AppDataBeans> {
                     // the container explicitly.
                     holder.adViewContainer.setVisibility(View.GONE);
 
-                    final AppDataBeans item = filesModelsArrayList.get(position);
+                    final AppDataBeans item = appDataBeansArrayList.get(position);
                     holder.appname.setText(item.getAppName());
                     Animation animFadeIn = AnimationUtils.loadAnimation(mContext.getApplicationContext(),R.anim.blink_animation);
                     holder.btn_install.setAnimation(animFadeIn);
@@ -126,8 +126,8 @@ public class SettingAdapter extends ArrayAdapter<AppDataBeans> {
      * Opens the store listing for the package. The id is appended unencoded, and a null package
      * name becomes the literal text "null". Without a store app, nothing opens.
      */
-    public void getApp(String anyId) {
-        final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + anyId));
+    public void getApp(String packageName) {
+        final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         CommonUtilities.openStore(mContext, intent);
     }
 

@@ -54,7 +54,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
     AppPrefs objPref;
     ArrayList<AppDataBeans> appDataBeansArrayList;
-    GridLayoutManager linearLayoutManager;
+    GridLayoutManager gridLayoutManager;
     DatabaseAdapter databaseAdapter;
     RecyclerView AppAddRecyclerView;
     @Override
@@ -122,8 +122,8 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);
         AppAddRecyclerView.setLayoutManager(mLayoutManager);
         if (Common.allAppsArrayList.size() > 0) {
-            AllAppsAdapter doublelistAdapter = new AllAppsAdapter(Common.allAppsArrayList, getActivity());
-            AppAddRecyclerView.setAdapter(doublelistAdapter);
+            AllAppsAdapter allAppsAdapter = new AllAppsAdapter(Common.allAppsArrayList, getActivity());
+            AppAddRecyclerView.setAdapter(allAppsAdapter);
         }
     }
     /**
@@ -166,8 +166,8 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         // MainActivity is reached through its static reference and finished after GalleryView is
         // started. The transition is then applied to that finishing activity.
         if(v.getId() == R.id.ll_MyGallery){
-            Intent localIntent = new Intent(getActivity(), GalleryView.class);
-            startActivity(localIntent);
+            Intent intent = new Intent(getActivity(), GalleryView.class);
+            startActivity(intent);
             MainActivity.activity.finish();
             MainActivity.activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
         }
@@ -180,10 +180,10 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         // privacy page.
         if(v.getId() == R.id.ic_privacy){
             FragmentManager fragmentManager = getFragmentManager();
-            PrivacyPolicyFragment homefragment = new PrivacyPolicyFragment();
+            PrivacyPolicyFragment privacyPolicyFragment = new PrivacyPolicyFragment();
 
             fragmentManager.beginTransaction()
-                    .replace(R.id.MainContainer, homefragment)
+                    .replace(R.id.MainContainer, privacyPolicyFragment)
                     .addToBackStack(null)
                     .commit();
         }

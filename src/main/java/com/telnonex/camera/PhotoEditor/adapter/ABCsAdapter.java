@@ -131,14 +131,14 @@ public class ABCsAdapter extends RecyclerView.Adapter<ABCsAdapter.MyViewHolder> 
     DownloadManager downloadManager;
     DownloadManager.Request request;
     String CategoryName;
-    long downloadvalue;
+    long downloadId;
     private BroadcastReceiver BackgrounddownloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             DownloadManager.Query q = new DownloadManager.Query();
             // Only the status of the id from the most recent enqueue is read, whichever download
             // the broadcast was sent for.
-            q.setFilterById(downloadvalue);
+            q.setFilterById(downloadId);
             Cursor c = downloadManager.query(q);
             if (c.moveToFirst()) {
                 int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
@@ -211,7 +211,7 @@ public class ABCsAdapter extends RecyclerView.Adapter<ABCsAdapter.MyViewHolder> 
 
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
-        downloadvalue = downloadManager.enqueue(request);
+        downloadId = downloadManager.enqueue(request);
 
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
 

@@ -144,20 +144,20 @@ public class StickersDownloadFragment extends Fragment implements View.OnClickLi
                 // The cast relies on the drawable Picasso set being a BitmapDrawable.
                 Bitmap bitmap = ((BitmapDrawable) PreviewIcon.getDrawable()).getBitmap();
                 Palette palette = Palette.from(bitmap).generate();
-                Palette.Swatch vibrant = palette.getDarkMutedSwatch();
+                Palette.Swatch darkMuted = palette.getDarkMutedSwatch();
                 // getDarkMutedSwatch returns null when the image has no such colour, and then the
                 // default colours stay.
-                if (vibrant != null) {
-                    PaletteContainer.setBackgroundColor(vibrant.getRgb());
+                if (darkMuted != null) {
+                    PaletteContainer.setBackgroundColor(darkMuted.getRgb());
                     txtCategoryName.setTextColor(Color.WHITE);
-                    AppName.setTextColor(vibrant.getBodyTextColor());
-                    btnDownload.setBackgroundColor(vibrant.getTitleTextColor());
+                    AppName.setTextColor(darkMuted.getBodyTextColor());
+                    btnDownload.setBackgroundColor(darkMuted.getTitleTextColor());
                     // Window.setStatusBarColor exists only from API 21.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         try {
                             Window window = activity.getWindow();
                             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                            window.setStatusBarColor(vibrant.getRgb());
+                            window.setStatusBarColor(darkMuted.getRgb());
                         } catch (Exception ae) {
 
                         }
@@ -177,14 +177,14 @@ public class StickersDownloadFragment extends Fragment implements View.OnClickLi
 
     DownloadManager downloadManager;
     DownloadManager.Request request;
-    long downloadvalue;
+    long downloadId;
     private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             DownloadManager.Query q = new DownloadManager.Query();
             // Only the status of the id from the latest enqueue is read, whichever download the
             // broadcast was sent for.
-            q.setFilterById(downloadvalue);
+            q.setFilterById(downloadId);
             Cursor c = downloadManager.query(q);
             if (c.moveToFirst()) {
                 int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
@@ -201,11 +201,11 @@ public class StickersDownloadFragment extends Fragment implements View.OnClickLi
                         String DownloadedFileName = txtCategoryName.getText().toString();
                         DownloadedFileName = DownloadedFileName.trim();
                         DownloadedFileName.replaceAll(" ", "%20");
-                        File directory_path_zip = new File(path + CommonUtilities.SDCardPath + "Stickers/temp/" + DownloadedFileName);
+                        File zipFile = new File(path + CommonUtilities.SDCardPath + "Stickers/temp/" + DownloadedFileName);
                         // The archive is unpacked into Stickers/<category>, and then the temporary
                         // archive is deleted.
-                        CommonUtilities.unzip(directory_path_zip, path + CommonUtilities.SDCardPath + "Stickers/" + DownloadedFileName);
-                        boolean deleted = directory_path_zip.delete();
+                        CommonUtilities.unzip(zipFile, path + CommonUtilities.SDCardPath + "Stickers/" + DownloadedFileName);
+                        boolean deleted = zipFile.delete();
                         btnDownload.setText("Free");
                         // After a successful unzip and delete, the button stays hidden. It
                         // reappears labelled Free when the delete fails, when unzipping throws, or
@@ -265,7 +265,7 @@ public class StickersDownloadFragment extends Fragment implements View.OnClickLi
 
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
-        downloadvalue = downloadManager.enqueue(request);
+        downloadId = downloadManager.enqueue(request);
 
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
 
